@@ -13,6 +13,7 @@ package it.mais.urbe.descriptor;
 
 import com.ibm.wsdl.extensions.schema.SchemaImpl;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -24,10 +25,10 @@ import java.util.Vector;
 
 import javax.wsdl.Definition;
 import javax.wsdl.Types;
-import javax.wsdl.extensions.UnknownExtensibilityElement;
 import javax.wsdl.factory.WSDLFactory;
 import javax.wsdl.xml.WSDLReader;
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.namespace.QName;
@@ -280,8 +281,8 @@ public class DescriptorFactory {
 	}
 	
 	/**
-	 * Same walk as the two-argument overload, but with an empty service key, schemas taken from
-	 * UnknownExtensibilityElement entries, and no null check on input or output messages.
+	 * Same walk as the two-argument overload, but with an empty service key and no null check on
+	 * input or output messages.
 	 */
 	public static Vector parseDescriptor(Definition wsdl) throws DescriptorParsingException {
 		String serviceUUID = "";
@@ -306,10 +307,9 @@ public class DescriptorFactory {
 			if(types != null){
 				List list = types.getExtensibilityElements();
 				for(int i=0; i < list.size(); i++){
-					// Only generic extensibility elements whose DOM element is named schema are
-					// considered here; again the last match wins.
-					if(list.get(i) instanceof UnknownExtensibilityElement){
-						Element element = ((UnknownExtensibilityElement)list.get(i)).getElement();
+					// As in the keyed overload, the last SchemaImpl whose element is named schema wins.
+					if(list.get(i) instanceof SchemaImpl){
+						Element element = ((SchemaImpl)list.get(i)).getElement();
 						if("schema".equals(element.getLocalName()))
 							schemaTypes = element;
 					}
@@ -471,8 +471,8 @@ public class DescriptorFactory {
 	}
 	
 	/**
-	 * Unmarshals a descriptor document from a stream and casts the result to DescriptorType; any
-	 * failure, a failed cast included, is rethrown as DescriptorParsingException.
+	 * Unmarshals a descriptor document from a stream and unwraps its root descriptor element to the
+	 * DescriptorType; any failure is rethrown as DescriptorParsingException.
 	 */
 	public static DescriptorType parseDescriptor(InputStream descriptor) throws DescriptorParsingException{
 		
@@ -483,8 +483,7 @@ public class DescriptorFactory {
 			// A context created from the package name loads the package's ObjectFactory registry,
 			// and a new context is built on every call.
 			unM = JAXBContext.newInstance("it.mais.urbe.descriptor").createUnmarshaller();
-			unM.setValidating(true);
-			desc = (DescriptorType)unM.unmarshal(descriptor);
+			desc = (DescriptorType)((JAXBElement)unM.unmarshal(descriptor)).getValue();
 			return desc;
 		}catch (Exception e) {
 			throw new DescriptorParsingException(e.getMessage());
@@ -503,9 +502,8 @@ public class DescriptorFactory {
 		
 		try{
 			unM = JAXBContext.newInstance("it.mais.urbe.descriptor").createUnmarshaller();
-			unM.setValidating(true);
 			buff = new  StringBuffer(descriptor);
-			desc = (DescriptorType)unM.unmarshal(new StreamSource(new StringReader(descriptor.toString())));
+			desc = (DescriptorType)((JAXBElement)unM.unmarshal(new StreamSource(new StringReader(descriptor.toString())))).getValue();
 			return desc;
 		}catch (Exception e) {
 			throw new DescriptorParsingException(e.getMessage());
@@ -513,8 +511,8 @@ public class DescriptorFactory {
 	}
 	
 	/**
-	 * Marshals the descriptor with a fresh context over this package and returns the XML text;
-	 * failures are logged with their stack before being rethrown.
+	 * Marshals the descriptor as the root descriptor element with a fresh context over this package
+	 * and returns the XML text; failures are logged with their stack before being rethrown.
 	 */
 	public static String descriptorToString(DescriptorType descriptor) throws DescriptorParsingException{
 		
@@ -527,7 +525,7 @@ public class DescriptorFactory {
 			m = JAXBContext.newInstance("it.mais.urbe.descriptor").createMarshaller();
 
 			res = new StringWriter();
-			m.marshal(descriptor, res);
+			m.marshal(new ObjectFactory().createDescriptor(descriptor), res);
 			log.debug("END OPERATION: descriptorToString");
 			return res.toString();
 		}catch(Exception e){
@@ -592,8 +590,8 @@ public class DescriptorFactory {
 	}
 		
 	/**
-	 * Parses one local WSDL file with a fixed service key and prints the outline of each resulting
-	 * descriptor.
+	 * Parses the WSDL file named by the first argument (a path or a file: URI), else a fixed local
+	 * one, with a fixed service key and prints the outline of each resulting descriptor.
 	 */
 	public static void main(String[] args) throws Exception{
 		
@@ -601,6 +599,7 @@ public class DescriptorFactory {
 		DescriptorType descriptor;
 		Vector descriptors = 
 			DescriptorFactory.parseDescriptor(
+					args.length > 0 ? (args[0].startsWith("file:") ? new URI(args[0]) : new File(args[0]).toURI()) :
 					new URI("file:/Users/user/Documents/software/SME_SAWSDL/testcollections/SAWSDL-TC/queries/sawsdl/book_price_service.wsdl"), "pippo");
 		i = descriptors.iterator();
 		while(i.hasNext()){
