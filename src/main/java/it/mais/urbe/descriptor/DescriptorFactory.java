@@ -140,11 +140,10 @@ public class DescriptorFactory {
 				// Sa annotation
 				Map attrs = pType.getExtensionAttributes();
 				// The modelReference value is split at its first '#' into an ontology prefix and a
-				// concept name; a value without '#' makes substring throw, which ends the whole
-				// parse with DescriptorParsingException.
+				// concept name; a value without '#' gives an empty prefix and the whole value.
 				if(attrs.containsKey(sawsdl)){
 					String local = ((QName)attrs.get(sawsdl)).getLocalPart();
-					String ontology = local.substring(0,local.indexOf('#'));
+					String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 					String annotation = local.substring(local.indexOf('#')+1,local.length());
 					QName ann;
 					if(wsdl.getNamespace(ontology)!= null &&
@@ -170,7 +169,7 @@ public class DescriptorFactory {
 					Map opAttrs = wsdlOp.getExtensionAttributes();
 					if(opAttrs.containsKey(sawsdl)){
 						String local = ((QName)opAttrs.get(sawsdl)).getLocalPart();
-						String ontology = local.substring(0,local.indexOf('#'));
+						String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 						String annotation = local.substring(local.indexOf('#')+1,local.length());
 						QName ann;
 						if(wsdl.getNamespace(ontology)!= null && 
@@ -198,7 +197,7 @@ public class DescriptorFactory {
 							Map inPAttrs = part.getExtensionAttributes();
 							if(inPAttrs.containsKey(sawsdl)){
 								String local = ((QName)inPAttrs.get(sawsdl)).getLocalPart();
-								String ontology = local.substring(0,local.indexOf('#'));
+								String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 								String annotation = local.substring(local.indexOf('#')+1,local.length());
 								QName ann;
 								if(wsdl.getNamespace(ontology)!= null && 
@@ -230,7 +229,7 @@ public class DescriptorFactory {
 						}
 					}
 					// for all output params
-					if (wsdlOp.getOutput().getMessage() != null) {
+					if (wsdlOp.getOutput() != null && wsdlOp.getOutput().getMessage() != null) {
 						partIt = wsdlOp.getOutput().getMessage().getParts()
 								.values().iterator();
 						while (partIt.hasNext()) {
@@ -242,7 +241,7 @@ public class DescriptorFactory {
 							Map outPAttrs = part.getExtensionAttributes();
 							if(outPAttrs.containsKey(sawsdl)){
 								String local = ((QName)outPAttrs.get(sawsdl)).getLocalPart();
-								String ontology = local.substring(0,local.indexOf('#'));
+								String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 								String annotation = local.substring(local.indexOf('#')+1,local.length());
 								QName ann;
 								if(wsdl.getNamespace(ontology)!= null && 
@@ -272,8 +271,8 @@ public class DescriptorFactory {
 				res.add(descriptor);
 			}
 		}catch (Exception e) {
-			// Any exception, including the substring and null-pointer cases above, is printed and
-			// rethrown with only its message, so the original exception is not chained as a cause.
+			// Any exception is printed and rethrown with only its message, so the original
+			// exception is not chained as a cause.
 			e.printStackTrace();
 			throw new DescriptorParsingException(e.getMessage());
 		}
@@ -282,7 +281,7 @@ public class DescriptorFactory {
 	
 	/**
 	 * Same walk as the two-argument overload, but with an empty service key and no null check on
-	 * input or output messages.
+	 * input messages.
 	 */
 	public static Vector parseDescriptor(Definition wsdl) throws DescriptorParsingException {
 		String serviceUUID = "";
@@ -331,7 +330,7 @@ public class DescriptorFactory {
 				Map ptAttrs = pType.getExtensionAttributes();
 				if(ptAttrs.containsKey(sawsdl)){
 					String local = ((QName)ptAttrs.get(sawsdl)).getLocalPart();
-					String ontology = local.substring(0,local.indexOf('#'));
+					String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 					String annotation = local.substring(local.indexOf('#')+1,local.length());
 					// getNamespace returns null for an unknown prefix, and QName turns a null
 					// namespace into the empty one.
@@ -353,7 +352,7 @@ public class DescriptorFactory {
 					Map opAttrs = wsdlOp.getExtensionAttributes();
 					if(opAttrs.containsKey(sawsdl)){
 						String local = ((QName)opAttrs.get(sawsdl)).getLocalPart();
-						String ontology = local.substring(0,local.indexOf('#'));
+						String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 						String annotation = local.substring(local.indexOf('#')+1,local.length());
 						String namespace = wsdl.getNamespace(ontology);
 						QName ann = new QName(namespace,annotation);
@@ -381,7 +380,7 @@ public class DescriptorFactory {
 						Map inpAttrs = part.getExtensionAttributes();
 						if(inpAttrs.containsKey(sawsdl)){
 							String local = ((QName)inpAttrs.get(sawsdl)).getLocalPart();
-							String ontology = local.substring(0,local.indexOf('#'));
+							String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
 							String annotation = local.substring(local.indexOf('#')+1,local.length());
 							String namespace = wsdl.getNamespace(ontology);
 							QName ann = new QName(namespace,annotation);
@@ -395,35 +394,37 @@ public class DescriptorFactory {
 						op.getInputParameters().getInputParameter().add(inP);
 					}
 					// for all output params
-					partIt = wsdlOp.getOutput().getMessage().getParts()
-							.values().iterator();
-					while (partIt.hasNext()) {
-						part = (javax.wsdl.Part) partIt.next();
-						outP = factory.createOutputParameter();
-						outP.setOutputParameterName(part.getName());
-						if(part.getTypeName() != null)
-							outP.setOutputParameterType(part.getTypeName().getLocalPart());
-						else if(part.getElementName()!=null)
-							outP.setOutputParameterType(part.getElementName().getLocalPart());
-						else
-							outP.setOutputParameterType(null);
+					if (wsdlOp.getOutput() != null) {
+						partIt = wsdlOp.getOutput().getMessage().getParts()
+								.values().iterator();
+						while (partIt.hasNext()) {
+							part = (javax.wsdl.Part) partIt.next();
+							outP = factory.createOutputParameter();
+							outP.setOutputParameterName(part.getName());
+							if(part.getTypeName() != null)
+								outP.setOutputParameterType(part.getTypeName().getLocalPart());
+							else if(part.getElementName()!=null)
+								outP.setOutputParameterType(part.getElementName().getLocalPart());
+							else
+								outP.setOutputParameterType(null);
 						
-						// Sa annotation
-						Map outpAttrs = part.getExtensionAttributes();
-						if(outpAttrs.containsKey(sawsdl)){
-							String local = ((QName)outpAttrs.get(sawsdl)).getLocalPart();
-							String ontology = local.substring(0,local.indexOf('#'));
-							String annotation = local.substring(local.indexOf('#')+1,local.length());
-							String namespace = wsdl.getNamespace(ontology);
-							QName ann = new QName(namespace,annotation);
-							outP.setOutputParameterAnnotation(((QName)outpAttrs.get(sawsdl)).toString());
-						}else{
-							QName ann = getAnnotationOfType(schemaTypes, part.getTypeName());
-							if(ann != null){
-								outP.setOutputParameterAnnotation(ann.toString());									
+							// Sa annotation
+							Map outpAttrs = part.getExtensionAttributes();
+							if(outpAttrs.containsKey(sawsdl)){
+								String local = ((QName)outpAttrs.get(sawsdl)).getLocalPart();
+								String ontology = local.substring(0,Math.max(local.indexOf('#'),0));
+								String annotation = local.substring(local.indexOf('#')+1,local.length());
+								String namespace = wsdl.getNamespace(ontology);
+								QName ann = new QName(namespace,annotation);
+								outP.setOutputParameterAnnotation(((QName)outpAttrs.get(sawsdl)).toString());
+							}else{
+								QName ann = getAnnotationOfType(schemaTypes, part.getTypeName());
+								if(ann != null){
+									outP.setOutputParameterAnnotation(ann.toString());									
+								}
 							}
+							op.getOutputParameters().getOutputParameter().add(outP);
 						}
-						op.getOutputParameters().getOutputParameter().add(outP);
 					}
 					descriptor.getOperations().getOperation().add(op);
 				}

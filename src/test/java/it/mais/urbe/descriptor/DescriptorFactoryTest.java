@@ -8,7 +8,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Vector;
@@ -81,16 +80,26 @@ public class DescriptorFactoryTest {
     }
 
     @Test
-    public void badWsdlEndsInParsingException() throws Exception {
-        File noHash = tmp.newFile("nohash.wsdl");
+    public void oneWayOperationWithPlainModelReferenceParsesThroughBothWalks() throws Exception {
+        File oneWay = tmp.newFile("oneway.wsdl");
         String wsdl = new String(Files.readAllBytes(SAMPLE.toPath()), StandardCharsets.UTF_8);
-        Files.write(noHash.toPath(), wsdl.replace("books.owl#GetPrice", "GetPrice").getBytes(StandardCharsets.UTF_8));
-        for (URI uri : new URI[] {noHash.toURI(), new File(tmp.getRoot(), "missing.wsdl").toURI()}) {
-            try {
-                DescriptorFactory.parseDescriptor(uri, "k");
-                fail("expected DescriptorParsingException for " + uri);
-            } catch (DescriptorParsingException expected) {
-            }
+        Files.write(oneWay.toPath(), wsdl.replace("books.owl#GetPrice", "GetPrice")
+                .replace("<wsdl:output message=\"tns:BookPriceResponse\"/>", "").getBytes(StandardCharsets.UTF_8));
+        for (Vector res : new Vector[] {DescriptorFactory.parseDescriptor(oneWay.toURI(), "k"),
+                DescriptorFactory.parseDescriptor(oneWay.toURI())}) {
+            Operation op = ((DescriptorType) res.get(0)).getOperations().getOperation().get(0);
+            assertEquals("http://example.org/ontology/GetPrice", op.getOperationAnnotation());
+            assertEquals(2, op.getInputParameters().getInputParameter().size());
+            assertTrue(op.getOutputParameters().getOutputParameter().isEmpty());
+        }
+    }
+
+    @Test
+    public void missingWsdlEndsInParsingException() throws Exception {
+        try {
+            DescriptorFactory.parseDescriptor(new File(tmp.getRoot(), "missing.wsdl").toURI(), "k");
+            fail("expected DescriptorParsingException");
+        } catch (DescriptorParsingException expected) {
         }
     }
 
