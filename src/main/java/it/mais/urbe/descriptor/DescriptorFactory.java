@@ -499,12 +499,10 @@ public class DescriptorFactory {
 		
 		Unmarshaller unM = null;
 		DescriptorType desc = null;
-		StringBuffer buff = null;
 		
 		try{
 			unM = JAXBContext.newInstance("it.mais.urbe.descriptor").createUnmarshaller();
-			buff = new  StringBuffer(descriptor);
-			desc = (DescriptorType)((JAXBElement)unM.unmarshal(new StreamSource(new StringReader(descriptor.toString())))).getValue();
+			desc = (DescriptorType)((JAXBElement)unM.unmarshal(new StreamSource(new StringReader(descriptor)))).getValue();
 			return desc;
 		}catch (Exception e) {
 			throw new DescriptorParsingException(e.getMessage());
